@@ -25,18 +25,18 @@ public class PicActivityTest
 	public void swipesTurnThePicturesRound() throws Exception {
 		Activity pics = Start.show(new Intent(RuntimeEnvironment.getApplication(), PicActivity.class));
 		View content = pics.findViewById(android.R.id.content);
-		ViewAnimator switcher = (ViewAnimator) ((ViewGroup) content).getChildAt(0);
+		ViewAnimator flipper = (ViewAnimator) ((ViewGroup) content).getChildAt(0);
 		assertEquals(" a001", Start.pictures(content));
 
 		swipe(pics, 300, 50);
 		assertEquals(" a002", Start.pictures(content));
-		assertTrue(shiftX(switcher.getInAnimation(), 0) > 0);
-		assertTrue(shiftX(switcher.getOutAnimation(), 300) < 0);
+		assertTrue(shiftX(flipper.getInAnimation(), 0) > 0);
+		assertTrue(shiftX(flipper.getOutAnimation(), 300) < 0);
 
 		swipe(pics, 50, 300);
 		assertEquals(" a001", Start.pictures(content));
-		assertTrue(shiftX(switcher.getInAnimation(), 0) < 0);
-		assertTrue(shiftX(switcher.getOutAnimation(), 300) > 0);
+		assertTrue(shiftX(flipper.getInAnimation(), 0) < 0);
+		assertTrue(shiftX(flipper.getOutAnimation(), 300) > 0);
 
 		swipe(pics, 50, 300);
 		assertEquals(" a119", Start.pictures(content));
