@@ -9,6 +9,7 @@ import android.view.WindowManager;
 public class SplashyActivity extends Activity
 {
 	private long m_dwSplashTime = 1000L;
+	private Thread m_splashTimer;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -20,7 +21,7 @@ public class SplashyActivity extends Activity
 		setContentView(R.layout.splashy);
 
 		// create Thread to show this screen
-		Thread splashTimer = new Thread() 
+		m_splashTimer = new Thread() 
 		{
 			@Override
 			public void run() 
@@ -51,6 +52,13 @@ public class SplashyActivity extends Activity
 			}
 		};
 		
-		splashTimer.start();
+		m_splashTimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// leaving early, as with back, cuts the wait short so that no next screen opens
+		m_splashTimer.interrupt();
+		super.onDestroy();
 	}
 }

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 public class XToneActivity extends Activity
 {
 	private long m_dwSplashTime = 1000L;
+	private Thread m_splashTimer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class XToneActivity extends Activity
 		setContentView(R.layout.xtone);
 
 		// create Thread to show this screen
-		Thread splashTimer = new Thread() 
+		m_splashTimer = new Thread() 
 		{
 			@Override
 			public void run() 
@@ -55,6 +56,13 @@ public class XToneActivity extends Activity
 		};
 		
 		
-		splashTimer.start();
+		m_splashTimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// leaving early, as with back, cuts the wait short so that no next screen opens
+		m_splashTimer.interrupt();
+		super.onDestroy();
 	}
 }

@@ -2,14 +2,19 @@ package com.lxj.pic43;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest
@@ -31,5 +36,19 @@ public class SplashTest
 		assertFalse(logo.isFinishing());
 		assertEquals(PicActivity.class.getName(), Start.awaitStarted(logo).getComponent().getClassName());
 		assertTrue(logo.isFinishing());
+	}
+
+	@Test
+	public void backDuringEitherSplashOpensNothing() throws Exception {
+		List<ActivityController<? extends Activity>> splashes = Arrays.asList(
+				Robolectric.buildActivity(XToneActivity.class).setup(), Robolectric.buildActivity(SplashyActivity.class).setup());
+		for (ActivityController<? extends Activity> splash : splashes) {
+			splash.get().onBackPressed();
+			splash.pause().stop().destroy();
+		}
+		Thread.sleep(3000);
+		for (ActivityController<? extends Activity> splash : splashes) {
+			assertNull(Start.awaitStarted(splash.get()));
+		}
 	}
 }
