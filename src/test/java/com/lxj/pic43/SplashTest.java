@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,8 +48,6 @@ public class SplashTest
 			splash.pause().stop().destroy();
 		}
 		Thread.sleep(3000);
-		for (ActivityController<? extends Activity> splash : splashes) {
-			assertNull(Start.awaitStarted(splash.get()));
-		}
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }
